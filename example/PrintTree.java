@@ -49,7 +49,7 @@ public class PrintTree
       @Override
       public void defaultIn(Node node)
       {
-        if (node instanceof PStatement)
+        if (node instanceof PStatement && node.parent() instanceof AGraph)
         {
           System.out.println("statement: " + node.getClass().getSimpleName().replaceAll("^A|Statement$", ""));
         }

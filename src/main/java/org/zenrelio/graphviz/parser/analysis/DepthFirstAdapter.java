@@ -155,7 +155,7 @@ public class DepthFirstAdapter extends AnalysisAdapter
   public void caseAGlobalDefaultsStatement(AGlobalDefaultsStatement node)
   {
     // Only the in and out hooks run here; no children of this statement are visited. The same
-    // holds for the other defaults statements and for data statements.
+    // holds for the other defaults statements.
     inAGlobalDefaultsStatement(node);
     outAGlobalDefaultsStatement(node);
   }
@@ -225,6 +225,10 @@ public class DepthFirstAdapter extends AnalysisAdapter
   public void caseADataStatement(ADataStatement node)
   {
     inADataStatement(node);
+    if (node.getComposite() != null)
+    {
+      node.getComposite().apply(this);
+    }
     outADataStatement(node);
   }
 

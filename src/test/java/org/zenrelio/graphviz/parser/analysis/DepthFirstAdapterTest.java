@@ -59,7 +59,10 @@ public class DepthFirstAdapterTest
     ParserTest.parse("digraph g { a -> b; k = v }").apply(recorder);
     assertEquals(List.of("in Start", "in AGraph", "in ADigraphGraphType", "digraph",
         "out ADigraphGraphType", "in ALiteralAtom", "g", "out ALiteralAtom", "in ADataStatement",
-        "out ADataStatement", "in AGlobalDefaultsStatement", "out AGlobalDefaultsStatement",
+        "in AComposite", "in ASimpleNode", "in ALiteralAtom", "a", "out ALiteralAtom",
+        "out ASimpleNode", "in ASimpleNode", "in ALiteralAtom", "b", "out ALiteralAtom",
+        "out ASimpleNode", "out AComposite", "out ADataStatement", "in AGlobalDefaultsStatement",
+        "out AGlobalDefaultsStatement",
         "out AGraph", "", "out Start"), recorder.seen);
   }
 
