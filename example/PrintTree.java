@@ -16,8 +16,8 @@ import org.zenrelio.graphviz.parser.parser.ParserException;
 
 /**
  * Parses the DOT file named on the command line and prints the graph type, the graph's name and
- * the kind of each statement in source order. Run after the build as
- * java -cp target/classes example/PrintTree.java example/sample.dot
+ * the kind of each of the graph's own statements (not those in subgraphs) in source order. Run
+ * after the build as java -cp target/classes example/PrintTree.java example/sample.dot
  */
 public class PrintTree
 {
